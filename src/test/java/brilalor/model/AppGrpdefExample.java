@@ -68,6 +68,7 @@ public class AppGrpdefExample {
             "CoaId", 100);
         add(module, "AppItmGrpCoa1", "CldId", "C1", "SlocId", 1, "HoOrgId", "H1", "GrpId", "G1", "CoaFor", 2,
             "CoaId", 200);
+        add(module, "Org1", "OrgId", "O1", "OrgNm", "Head office");
         module.getTransaction().commit();
     }
 
@@ -123,5 +124,18 @@ public class AppGrpdefExample {
             module.getDBTransaction(), AppItmGrpCoaEOImpl.createPrimaryKey("C1", 1, "H1", "G1", 2));
         System.out.println("7. found by key C1/1/H1/G1/2: CoaId " + found.getCoaId() + ", group " +
                            found.getAppGrp().getAttribute("GrpNm"));
+
+        System.out.println("8. getCurrentOrgId " + module.getCurrentOrgId() + ", getOrganisationName(O1) " +
+                           module.getOrganisationName("O1") + ", isGroupNameValid(' finished GOODS ') " +
+                           module.isGroupNameValid(" finished GOODS ") + ", isShortDescValid " +
+                           module.isShortDescValid() + ", isShortDescCorrect('fin') " +
+                           module.isShortDescCorrect("fin") + ", nameValidator(' ') " + module.nameValidator(" "));
+        module.getAppItmCoaLink1().getAllRowsInRange()[2].setAttribute("CoaId", 200);
+        module.addCoa();
+        module.setValueAsParent("C1", "H1", 1, "G2", "G1");
+        for (Row row : module.getAppItmGrpCoa1().getAllRowsInRange()) {
+            System.out.println("8. after addCoa and setValueAsParent(G2 from G1): " + row.getAttribute("GrpId") +
+                               "/" + row.getAttribute("CoaFor") + " CoaId " + row.getAttribute("CoaId"));
+        }
     }
 }

@@ -1,8 +1,14 @@
 package brilalor.model.module;
 
+import brilalor.model.entities.AppItmGrpCoaEOImpl;
+import brilalor.model.module.common.AppGrpdefAM;
 import brilalor.model.views.AppItmCoaLinkVOImpl;
 import brilalor.model.views.FormGrpVOImpl;
 
+import javax.el.ELContext;
+import javax.faces.context.FacesContext;
+
+import oracle.jbo.Row;
 import oracle.jbo.server.ApplicationModuleImpl;
 import oracle.jbo.server.ViewObjectImpl;
 
@@ -11,7 +17,7 @@ import oracle.jbo.server.ViewObjectImpl;
 // ---    Custom code may be added to this class.
 // ---    Warning: Do not modify method signatures of generated methods.
 // ---------------------------------------------------------------------
-public class AppGrpdefAMImpl extends ApplicationModuleImpl {
+public class AppGrpdefAMImpl extends ApplicationModuleImpl implements AppGrpdefAM {
     /**
      * This is the default constructor (do not remove).
      */
@@ -48,5 +54,141 @@ public class AppGrpdefAMImpl extends ApplicationModuleImpl {
      */
     public ViewObjectImpl getAppItmGrpCoa1() {
         return (ViewObjectImpl) findViewObject("AppItmGrpCoa1");
+    }
+
+    /**
+     * Container's getter for Org1.
+     * @return Org1
+     */
+    public ViewObjectImpl getOrg1() {
+        return (ViewObjectImpl) findViewObject("Org1");
+    }
+
+    /**
+     * The user's organisation from the page flow scope, or null when it is not set. It needs a
+     * current FacesContext.
+     */
+    public String getCurrentOrgId() {
+        FacesContext facesContext = FacesContext.getCurrentInstance();
+        ELContext elContext = facesContext.getELContext();
+        Object value = facesContext.getApplication().getExpressionFactory()
+            .createValueExpression(elContext, "#{pageFlowScope.GLBL_APP_USR_ORG}", Object.class).getValue(elContext);
+        return value != null ? value.toString() : null;
+    }
+
+    /**
+     * The OrgNm of the Org1 row with that OrgId, or null when there is none.
+     */
+    public String getOrganisationName(String orgId) {
+        Row[] rows = getOrg1().getFilteredRows("OrgId", orgId);
+        return rows.length > 0 ? (String) rows[0].getAttribute("OrgNm") : null;
+    }
+
+    /**
+     * False when another group than the current FormGrp1 row has that name, compared trimmed and
+     * ignoring case.
+     */
+    public boolean isGroupNameValid(String grpName) {
+        return isUniqueInOtherGroups("GrpNm", grpName);
+    }
+
+    /**
+     * The same rule as isGroupNameValid, for the short description.
+     */
+    public boolean isShortDescCorrect(String shortDesc) {
+        return isUniqueInOtherGroups("GrpShortDesc", shortDesc);
+    }
+
+    /**
+     * Checks the short description of the current FormGrp1 row; true when there is no current row.
+     */
+    public boolean isShortDescValid() {
+        Row group = getFormGrp1().getCurrentRow();
+        return group == null || isShortDescCorrect((String) group.getAttribute("GrpShortDesc"));
+    }
+
+    /**
+     * The message for a group name that cannot be saved, or null when the name is fine.
+     */
+    public String nameValidator(String grpName) {
+        if (grpName == null || grpName.trim().isEmpty()) {
+            return "Group name is required.";
+        }
+        if (!isGroupNameValid(grpName)) {
+            return "Group name already exists.";
+        }
+        return null;
+    }
+
+    /**
+     * Writes the CoaId of each AppItmCoaLink1 row that has one to the current group's row for
+     * CoaFor = AttId. Nothing happens without a current group. It does not commit.
+     */
+    public void addCoa() {
+        Row group = getFormGrp1().getCurrentRow();
+        if (group == null) {
+            return;
+        }
+        for (Row link : getAppItmCoaLink1().getAllRowsInRange()) {
+            Integer coaId = (Integer) link.getAttribute("CoaId");
+            if (coaId != null) {
+                setGroupCoa((String) group.getAttribute("CldId"), (Integer) group.getAttribute("SlocId"),
+                            (String) group.getAttribute("HoOrgId"), (String) group.getAttribute("GrpId"),
+                            (Integer) link.getAttribute("AttId"), coaId);
+            }
+        }
+    }
+
+    /**
+     * The group GrpId takes the COA of its parent GrpIdParent for each COA attribute for which the
+     * parent has one. It does not commit.
+     */
+    public void setValueAsParent(String cldId, String hoOrgId, Integer slocId, String grpId, String grpIdParent) {
+        for (Row link : getAppItmCoaLink1().getAllRowsInRange()) {
+            Integer coaFor = (Integer) link.getAttribute("AttId");
+            AppItmGrpCoaEOImpl parentCoa = findGroupCoa(cldId, slocId, hoOrgId, grpIdParent, coaFor);
+            if (parentCoa != null) {
+                setGroupCoa(cldId, slocId, hoOrgId, grpId, coaFor, parentCoa.getCoaId());
+            }
+        }
+    }
+
+    private boolean isUniqueInOtherGroups(String attrName, String value) {
+        Row current = getFormGrp1().getCurrentRow();
+        for (Row group : getFormGrp1().getAllRowsInRange()) {
+            Object other = group.getAttribute(attrName);
+            if (group != current && other != null && value != null &&
+                other.toString().trim().equalsIgnoreCase(value.trim())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private AppItmGrpCoaEOImpl findGroupCoa(String cldId, Integer slocId, String hoOrgId, String grpId,
+                                            Integer coaFor) {
+        return (AppItmGrpCoaEOImpl) AppItmGrpCoaEOImpl.getDefinitionObject().findByPrimaryKey(
+            getDBTransaction(), AppItmGrpCoaEOImpl.createPrimaryKey(cldId, slocId, hoOrgId, grpId, coaFor));
+    }
+
+    /**
+     * Gives the group's row for that COA attribute that CoaId: found by its key, or else created
+     * through AppItmGrpCoa1.
+     */
+    private void setGroupCoa(String cldId, Integer slocId, String hoOrgId, String grpId, Integer coaFor,
+                             Integer coaId) {
+        AppItmGrpCoaEOImpl groupCoa = findGroupCoa(cldId, slocId, hoOrgId, grpId, coaFor);
+        if (groupCoa != null) {
+            groupCoa.setCoaId(coaId);
+            return;
+        }
+        Row row = getAppItmGrpCoa1().createRow();
+        row.setAttribute("CldId", cldId);
+        row.setAttribute("SlocId", slocId);
+        row.setAttribute("HoOrgId", hoOrgId);
+        row.setAttribute("GrpId", grpId);
+        row.setAttribute("CoaFor", coaFor);
+        row.setAttribute("CoaId", coaId);
+        getAppItmGrpCoa1().insertRow(row);
     }
 }
