@@ -1,13 +1,9 @@
 package brilalor.model;
 
 import brilalor.model.entities.AppItmGrpCoaEOImpl;
-import brilalor.model.module.AppGrpdefAMImpl;
-
-import java.util.Map;
 
 import oracle.jbo.Row;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -15,17 +11,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-public class AppGrpdefAMImplTest {
-    private Map<String, Object> pageFlow;
-    private AppGrpdefAMImpl module;
-
-    @Before
-    public void start() {
-        pageFlow = AppGrpdefExample.pageFlow();
-        module = AppGrpdefExample.start(pageFlow);
-        AppGrpdefExample.load(module);
-    }
-
+public class AppGrpdefAMImplTest extends AppGrpdefTestBase {
     private Row group(int index) {
         return module.getFormGrp1().getAllRowsInRange()[index];
     }

@@ -1,19 +1,16 @@
 package brilalor.model;
 
 import brilalor.model.entities.AppItmGrpCoaEOImpl;
-import brilalor.model.module.AppGrpdefAMImpl;
 import brilalor.model.views.AppItmCoaLinkVOImpl;
 import brilalor.model.views.AppItmGrpCoaVORowImpl;
 import brilalor.model.views.FormGrpVOImpl;
 
 import java.util.List;
-import java.util.Map;
 
 import oracle.jbo.Row;
 import oracle.jbo.domain.Timestamp;
 import oracle.jbo.server.ViewObjectImpl;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -22,17 +19,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-public class AppGrpdefModelTest {
-    private Map<String, Object> pageFlow;
-    private AppGrpdefAMImpl module;
-
-    @Before
-    public void start() {
-        pageFlow = AppGrpdefExample.pageFlow();
-        module = AppGrpdefExample.start(pageFlow);
-        AppGrpdefExample.load(module);
-    }
-
+public class AppGrpdefModelTest extends AppGrpdefTestBase {
     private Row groupCoa(int index) {
         return module.getAppItmGrpCoa1().getAllRowsInRange()[index];
     }
