@@ -2,6 +2,7 @@ package brilalor.model;
 
 import brilalor.model.entities.AppItmGrpCoaEOImpl;
 import brilalor.model.module.AppGrpdefAMImpl;
+import brilalor.model.module.common.AppGrpdefAM;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -137,5 +138,12 @@ public class AppGrpdefExample {
             System.out.println("8. after addCoa and setValueAsParent(G2 from G1): " + row.getAttribute("GrpId") +
                                "/" + row.getAttribute("CoaFor") + " CoaId " + row.getAttribute("CoaId"));
         }
+
+        AppGrpdefAM client = (AppGrpdefAM) Configuration.createRootApplicationModule(
+            "brilalor.model.module.AppGrpdefAM", "AppGrpdefAMRemote");
+        load(client);
+        System.out.println("9. through " + client.getClass().getSimpleName() + ": getOrganisationName(O1) " +
+                           client.getOrganisationName("O1") + ", nameValidator('Finished goods') " +
+                           client.nameValidator("Finished goods") + ", isShortDescValid " + client.isShortDescValid());
     }
 }
