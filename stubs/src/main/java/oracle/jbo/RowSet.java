@@ -3,20 +3,14 @@
 package oracle.jbo;
 
 /**
- * A set of rows with a current row.
+ * A set of rows.
  */
 public interface RowSet {
     Row createRow();
 
     void insertRow(Row row);
 
-    Row getCurrentRow();
-
-    void setCurrentRow(Row row);
-
     Row[] getAllRowsInRange();
 
     Row[] getFilteredRows(String attrName, Object attrValue);
-
-    void executeQuery();
 }
