@@ -41,9 +41,9 @@ public class AppGrpdefAMClient extends ApplicationModuleImpl implements AppGrpde
     }
 
     @Override
-    public boolean isShortDescCorrect(String shortCode) {
+    public boolean isShortDescCorrect(String shortDesc) {
         Object _ret =
-            riInvokeExportedMethod(this, "isShortDescCorrect", new String[] { "java.lang.String" }, new Object[] { shortCode });
+            riInvokeExportedMethod(this, "isShortDescCorrect", new String[] { "java.lang.String" }, new Object[] { shortDesc });
         return ((Boolean)_ret).booleanValue();
     }
 
@@ -55,9 +55,9 @@ public class AppGrpdefAMClient extends ApplicationModuleImpl implements AppGrpde
     }
 
     @Override
-    public String nameValidator(String Pname) {
+    public String nameValidator(String grpName) {
         Object _ret =
-            riInvokeExportedMethod(this, "nameValidator", new String[] { "java.lang.String" }, new Object[] { Pname });
+            riInvokeExportedMethod(this, "nameValidator", new String[] { "java.lang.String" }, new Object[] { grpName });
         return (String)_ret;
     }
 

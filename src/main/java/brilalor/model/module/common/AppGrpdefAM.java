@@ -22,8 +22,7 @@ public interface AppGrpdefAM extends ApplicationModule {
 
     boolean isShortDescCorrect(String shortDesc);
 
-    void setValueAsParent(java.lang.String param1, java.lang.String param2, java.lang.Integer param3,
-                          java.lang.String param4, java.lang.String param5);
+    void setValueAsParent(String cldId, String hoOrgId, Integer slocId, String grpId, String grpIdParent);
 
     void addCoa();
 
