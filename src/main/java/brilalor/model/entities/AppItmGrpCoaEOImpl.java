@@ -530,8 +530,7 @@ public class AppItmGrpCoaEOImpl extends EntityImpl {
         // The org id comes from the page flow scope of the current JSF request. Creating a row
         // outside a request fails with NullPointerException, because resolvEl uses the
         // FacesContext without a null check; a null scope value fails the same way.
-        String orgid = resolvEl("#{pageFlowScope.GLBL_APP_USR_ORG}").toString();
-        setOrgId(orgid);
+        setOrgId(resolvEl("#{pageFlowScope.GLBL_APP_USR_ORG}"));
         // OrgId is set before the framework create runs with the supplied attribute list.
         super.create(attributeList);
     }
@@ -580,7 +579,7 @@ public class AppItmGrpCoaEOImpl extends EntityImpl {
 
             // The page flow value must parse as an integer. Otherwise NumberFormatException is
             // thrown before any DML, and the update is not written.
-            Integer userid =Integer.parseInt(resolvEl("#{pageFlowScope.GLBL_APP_USR}").toString());
+            Integer userid =Integer.parseInt(resolvEl("#{pageFlowScope.GLBL_APP_USR}"));
 
             // Both stamps are set before super.doDML so they go out in the same UPDATE statement.
             // The time is taken from the application server's clock.

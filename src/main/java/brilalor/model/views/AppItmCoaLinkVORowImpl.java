@@ -232,7 +232,6 @@ public class AppItmCoaLinkVORowImpl extends ViewRowImpl {
     public String getCoaNm() {
         // Looks up the COA name only while the stored COANM is null. Once a name is stored, it is
         // returned without any lookup. The lookup needs a current FacesContext.
-        String name = ""; 
         if (getAttributeInternal(COANM) == null) 
         {
             
@@ -276,8 +275,7 @@ public class AppItmCoaLinkVORowImpl extends ViewRowImpl {
                             // without being stored. The lookup therefore runs again on every read
                             // while COANM stays null.
                             setCoaId((Integer)rows[0].getAttribute("CoaId"));
-                            name = (String)rws[0].getAttribute("CoaNm");
-                            return (String)(rws[0].getAttribute("CoaNm"));
+                            return (String)rws[0].getAttribute("CoaNm");
                         }
                         else return (String)getAttributeInternal(COANM);
                     }
@@ -336,7 +334,7 @@ public class AppItmCoaLinkVORowImpl extends ViewRowImpl {
         String slocVal = evaluateEL("#{pageFlowScope.GLBL_APP_SERV_LOC}");
         // The page flow value is parsed as an int. A non-numeric string throws
         // NumberFormatException instead of falling back to the stored SLOCID.
-        Integer slocId = slocVal != null ? Integer.valueOf(Integer.parseInt(slocVal)) : null;
+        Integer slocId = slocVal != null ? Integer.valueOf(slocVal) : null;
         if (slocId != null)
             return slocId;
         else
@@ -428,7 +426,6 @@ public class AppItmCoaLinkVORowImpl extends ViewRowImpl {
         ValueExpression exp =
             expressionFactory.createValueExpression(elContext, el, Object.class);
         Object value = exp.getValue(elContext);
-        String retVal = value != null ? value.toString() : null;
-        return retVal;
+        return value != null ? value.toString() : null;
     }
 }
